@@ -20,7 +20,6 @@ public class TargetPracticeActivityTest {
 		return ((TextView) app.get().findViewById(id)).getText().toString();
 	}
 
-	// Touches down the screen at x after a step
 	private void play(int x) {
 		app.get().findViewById(R.id.button1).performClick();
 		ShadowLooper.idleMainLooper();
