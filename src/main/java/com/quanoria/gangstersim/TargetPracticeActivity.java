@@ -34,14 +34,14 @@ public class TargetPracticeActivity extends Activity {
 		startAppAd.loadAd();
 		StartAppAd.showSlider(this);
 
-        LinearLayout t = (LinearLayout)findViewById(R.id.topcontainer);
+        LinearLayout t = findViewById(R.id.topcontainer);
         final DuckView duck = new DuckView(this);
         duck.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT)); 
         t.addView(duck); 
         // Kept in a field so onPause can stop the game. The click listener captures the local
         // final copy instead.
         duck1 = duck;
-        Button start = (Button)findViewById(R.id.button1);
+        Button start = findViewById(R.id.button1);
         start.setOnClickListener(new OnClickListener() 
         {
             public void onClick(View view) {
@@ -53,7 +53,7 @@ public class TargetPracticeActivity extends Activity {
         
         
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        TextView lvl = (TextView) findViewById(R.id.level);
+        TextView lvl = findViewById(R.id.level);
         lvl.setText("Start");
     }
     
