@@ -34,10 +34,10 @@ public class TargetPracticeActivity extends Activity {
 		startAppAd.loadAd();
 		StartAppAd.showSlider(this);
 
-        LinearLayout t = findViewById(R.id.topcontainer);
+        LinearLayout topContainer = findViewById(R.id.topcontainer);
         final DuckView duck = new DuckView(this);
         duck.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT)); 
-        t.addView(duck); 
+        topContainer.addView(duck); 
         // Kept in a field so onPause can stop the game. The click listener captures the local
         // final copy instead.
         duck1 = duck;
