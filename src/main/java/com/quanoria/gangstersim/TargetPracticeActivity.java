@@ -18,7 +18,7 @@ import com.startapp.android.publish.StartAppSDK;
  * Volume keys are routed to the music stream.
  */
 public class TargetPracticeActivity extends Activity {
-	private DuckView duck1;
+	private DuckView duck;
 	private StartAppAd startAppAd = new StartAppAd(this);
 		
 	
@@ -35,12 +35,9 @@ public class TargetPracticeActivity extends Activity {
 		StartAppAd.showSlider(this);
 
         LinearLayout topContainer = findViewById(R.id.topcontainer);
-        final DuckView duck = new DuckView(this);
+        duck = new DuckView(this);
         duck.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT)); 
         topContainer.addView(duck); 
-        // Kept in a field so onPause can stop the game. The click listener captures the local
-        // final copy instead.
-        duck1 = duck;
         Button start = findViewById(R.id.button1);
         start.setOnClickListener(new OnClickListener() 
         {
@@ -62,7 +59,7 @@ public class TargetPracticeActivity extends Activity {
 		super.onPause();
 		startAppAd.onPause();
 		// Stops the running game whenever the activity leaves the foreground.
-		duck1.stop();
+		duck.stop();
 	}
     
     @Override
